@@ -27,7 +27,7 @@ public class BaseActivity extends Activity {
 			boolean hideAfterFinish) {
 
 	   //Start banner and start interstitial ad background loading
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest madRequest = new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	    .addTestDevice(TEST_DEVICE_ID)
