@@ -28,17 +28,17 @@ public class BaseActivity extends Activity {
 
 	   //Start banner and start interstitial ad background loading
 		AdView adView = this.findViewById(R.id.adView);
-		AdRequest madRequest = new AdRequest.Builder()
+		AdRequest bannerRequest = new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 	    .addTestDevice(TEST_DEVICE_ID)
 	    .build();	
-		adView.loadAd(madRequest);
+		adView.loadAd(bannerRequest);
 		// Each call builds and loads a new interstitial, replacing the previous one, so
 		// displayInterstitial shows the most recently requested ad.
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getString(R.string.admob_interstitial));
-		AdRequest adRequest_v2 = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequest_v2);
+		AdRequest interstitialRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(interstitialRequest);
 
 		//Play video
 		try {
